@@ -1,0 +1,65 @@
+package com.welvolix;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.Html;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+/**
+ * Simple Fragment used to display some HTML content.
+ * 
+ */
+public final class HtmlPageFragment extends Fragment 
+	{		
+		/**
+		 * The string is HTML markup, not a URL, rendered by fromHtml. It is stored in the
+		 * arguments so it survives fragment re-creation.
+		 */
+		public static HtmlPageFragment newInstance(final String url)
+		{
+			
+			final HtmlPageFragment fragment = new HtmlPageFragment();
+			final Bundle bundle = new Bundle(1);
+			bundle.putString("EXTRA_MESSAGE", url);
+			fragment.setArguments(bundle);			
+			return fragment;
+		}
+		
+		@Override
+		public final void onCreate(Bundle savedInstanceState) 
+		{
+			super.onCreate(savedInstanceState);
+		}
+		
+		@Override
+		public final View onCreateView(LayoutInflater inflater,	ViewGroup container, Bundle savedInstanceState) 
+		{
+			String message=getArguments().getString("EXTRA_MESSAGE");
+			View v = inflater.inflate(R.layout.benefit_fragment, container, false);
+			TextView textBox = (TextView) v.findViewById(R.id.section_label);
+			textBox.setText(Html.fromHtml(message));
+			textBox.setGravity(Gravity.CENTER);			
+			// Each inflated page overwrites the shared static buttons and seek bar, so they refer
+			// to whichever page view was created last.
+			benefitsActivity.playButton = (ImageButton) v.findViewById(R.id.play1);
+	                benefitsActivity.pauseButton = (ImageButton) v.findViewById(R.id.play2);
+			benefitsActivity.seekBar = (SeekBar)v.findViewById(R.id.seekBar1);
+			// Requires mediaPlayer to be non-null; a page view must not be created after the
+			// player has been released.
+			benefitsActivity.seekBar.setMax(benefitsActivity.mediaPlayer.getDuration());
+			benefitsActivity.seekBar.setProgress(benefitsActivity.mediaPlayer.getCurrentPosition());
+			benefitsActivity.seekBar.setOnSeekBarChangeListener(new SeekListener(this));
+			//Handle pause button click
+			benefitsActivity.pauseButton.setOnClickListener(new PauseClickListener(this));
+			//Handle play button click
+			benefitsActivity.playButton.setOnClickListener(new PlayClickListener(this));			
+			
+	        return v;
+		}			
+	}
