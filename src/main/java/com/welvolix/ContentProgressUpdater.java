@@ -1,13 +1,13 @@
 package com.welvolix;
 
 /**
- * Periodic tick that only delegates the seek-bar refresh to contentActivity.updateSeekBar.
+ * Periodic tick that only delegates the seek-bar refresh to contentActivity.updateSeekBarProgress.
  */
 final class ContentProgressUpdater implements Runnable 
 	{
 		@Override
 		public final void run() 
 		{
-			contentActivity.updateSeekBar();
+			contentActivity.updateSeekBarProgress();
 		}
 	}

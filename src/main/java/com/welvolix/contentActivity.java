@@ -70,7 +70,7 @@ public class contentActivity extends FragmentActivity {
 	 * at the newest instance's view.
 	 */
 	private static ViewPager pager;
-	private ContentPagerAdapter pagerAdapter;
+	private SectionPagerAdapter pagerAdapter;
 
 	// Syncs the seek bar with the player and schedules the next update in half a second.
 	static void updateSeekBarProgress() {
@@ -355,12 +355,12 @@ public class contentActivity extends FragmentActivity {
 		fragments.add(ContentFragment.newInstance("<p><i><b><font color='#FF8DA1'>Ithi Skanda purane Sanathkumara samithaayaam Lakshmi sahasranama sthothram sampoornam.</font></b></i></p>Thus ends the thousand names of Goddess Lakshmi occurring in the chapter of Sanath Kumara in the Skanda Purana.<br><br><br><p><i><b>Translated in english by A.B.Writer</b></i></p><p></p>"));
 		
 		// Create the adapter that returns the fragment for each page
-		pagerAdapter = new ContentPagerAdapter(this,
+		pagerAdapter = new SectionPagerAdapter(this,
 				getSupportFragmentManager(), fragments);
 
 		// Bind the adapter to the pager
 		pager = (ViewPager) findViewById(R.id.pager);
-		// Each fragment in the list is handed to ContentPagerAdapter together with the support
+		// Each fragment in the list is handed to SectionPagerAdapter together with the support
 		// fragment manager. The adapter decides how pages are created and kept as the user swipes.
 		pager.setAdapter(pagerAdapter);
 		// This sets the gap between adjacent pages to 10 pixels. The value is in raw pixels, not

@@ -1,0 +1,38 @@
+package com.welvolix;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.Html;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * One page of the stotram, the HTML of the page rendered into the same layout as a hymn page.
+ */
+public final class ContentFragment extends Fragment 
+	{
+		/**
+		 * The HTML is kept in the arguments so it survives fragment re-creation.
+		 */
+		public static ContentFragment newInstance(final String html)
+		{
+			final ContentFragment fragment = new ContentFragment();
+			final Bundle bundle = new Bundle(1);
+			bundle.putString("EXTRA_MESSAGE", html);
+			fragment.setArguments(bundle);
+			return fragment;
+		}
+		
+		@Override
+		public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 
+		{
+			View v = inflater.inflate(R.layout.benefit_fragment, container, false);
+			TextView textBox = (TextView) v.findViewById(R.id.section_label);
+			textBox.setText(Html.fromHtml(getArguments().getString("EXTRA_MESSAGE")));
+			textBox.setGravity(Gravity.CENTER);
+			return v;
+		}
+	}
