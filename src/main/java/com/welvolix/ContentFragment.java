@@ -7,6 +7,8 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 /**
@@ -33,6 +35,16 @@ public final class ContentFragment extends Fragment
 			TextView textBox = (TextView) v.findViewById(R.id.section_label);
 			textBox.setText(Html.fromHtml(getArguments().getString("EXTRA_MESSAGE")));
 			textBox.setGravity(Gravity.CENTER);
+			// As on the hymn pages, the shared static controls refer to the page created last.
+			contentActivity.previousButton = (ImageButton) v.findViewById(R.id.play1);
+			contentActivity.nextButton = (ImageButton) v.findViewById(R.id.play2);
+			contentActivity.seekBar = (SeekBar) v.findViewById(R.id.seekBar1);
+			// The bar spans the track before the first play, so a drag seeks to the right place.
+			contentActivity.seekBar.setMax(contentActivity.mediaPlayer.getDuration());
+			contentActivity.seekBar.setProgress(contentActivity.mediaPlayer.getCurrentPosition());
+			contentActivity.seekBar.setOnSeekBarChangeListener(new ContentSeekListener(this));
+			contentActivity.previousButton.setOnClickListener(new ContentPlayClickListener(this));
+			contentActivity.nextButton.setOnClickListener(new ContentPauseClickListener(this));
 			return v;
 		}
 	}
