@@ -113,7 +113,7 @@ public class benefitsActivity extends FragmentActivity
 		if (telephonyManager != null)
 		{
 			telephonyManager.listen(phoneCallListener,
-					PhoneStateListener.LISTEN_NONE);
+					PhoneStateListener.LISTEN_CALL_STATE);
 		}
 	}
 	

@@ -382,7 +382,7 @@ public class contentActivity extends FragmentActivity {
 		// registering only when a manager exists avoids a crash on such devices.
 		if (telephonyManager != null) {
 			telephonyManager.listen(phoneCallListener,
-			PhoneStateListener.LISTEN_NONE);
+			PhoneStateListener.LISTEN_CALL_STATE);
 		}
 	}
 	
