@@ -16,7 +16,7 @@ public class IntroActivityTest
 		@Test
 		public void aboutTextShowsRenderedAndScrolls()
 		{
-			TextView view = (TextView) Screens.start(introActivity.class).findViewById(R.id.intro_view);
+			TextView view = (TextView) Screens.start(introActivity.class).get().findViewById(R.id.intro_view);
 			String text = view.getText().toString();
 			assertTrue(text.contains("About Lakshmi"));
 			assertTrue(text.contains("Creation and legends"));

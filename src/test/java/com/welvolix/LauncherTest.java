@@ -18,7 +18,7 @@ public class LauncherTest
 			for (Class<? extends Activity> screen : java.util.Arrays.asList(introActivity.class, contentActivity.class, searchActivity.class, benefitsActivity.class))
 			{
 				assertNotNull(screen.getSimpleName(), Screens.launcherIntent(screen));
-				Activity activity = Screens.start(screen);
+				Activity activity = Screens.start(screen).get();
 				assertEquals(screen, activity.getClass());
 				assertNotNull(activity.getWindow().getDecorView().findViewById(android.R.id.content));
 			}

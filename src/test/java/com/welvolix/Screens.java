@@ -4,9 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.SeekBar;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.function.BooleanSupplier;
@@ -35,10 +39,10 @@ final class Screens
 			return null;
 		}
 		
-		static <T extends Activity> T start(final Class<T> screen)
+		static <T extends Activity> ActivityController<T> start(final Class<T> screen)
 		{
 			ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(TRACK_MS, 0));
-			return Robolectric.buildActivity(screen, launcherIntent(screen)).setup().get();
+			return Robolectric.buildActivity(screen, launcherIntent(screen)).setup();
 		}
 		
 		/** Runs the main looper until done holds, for work that a background thread hands back. */
@@ -49,5 +53,16 @@ final class Screens
 				Thread.sleep(10);
 				shadowOf(Looper.getMainLooper()).idle();
 			}
+		}
+		
+		/** A user's tap on the bar at the given share of its width, as the touch screen delivers it. */
+		static void touch(final SeekBar bar, final float share)
+		{
+			final long now = SystemClock.uptimeMillis();
+			final float x = bar.getPaddingLeft() + share * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
+			bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+			bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+			// The player's seek completes on the looper.
+			shadowOf(Looper.getMainLooper()).idle();
 		}
 	}

@@ -32,7 +32,7 @@ public class SearchActivityTest
 		@Test
 		public void typingNarrowsTheNamesAndClearingBringsThemBack() throws InterruptedException
 		{
-			final searchActivity activity = Screens.start(searchActivity.class);
+			final searchActivity activity = Screens.start(searchActivity.class).get();
 			final ListView list = (ListView) activity.findViewById(R.id.list_view);
 			final View empty = activity.findViewById(R.id.empty_field);
 			assertEquals(1010, list.getAdapter().getCount());
