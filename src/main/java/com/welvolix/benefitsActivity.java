@@ -26,8 +26,8 @@ public class benefitsActivity extends FragmentActivity
 	private SectionPagerAdapter pagerAdapter;
 
 	/**
-	 * Assigned in onCreate and set to null when released on back-press exit. Code that can run
-	 * after release checks it for null first.
+	 * Created in onCreate when null and set to null when released on back-press exit. Code that
+	 * can run after release checks it for null first.
 	 */
 	public static MediaPlayer mediaPlayer;
 	public static ImageButton playButton;
@@ -98,8 +98,12 @@ public class benefitsActivity extends FragmentActivity
 		pager.setAdapter(pagerAdapter);
 		// Gap of 10 pixels between adjacent pages while swiping.
 		pager.setPageMargin(10);
-		//Create mediaPlayer		
-		mediaPlayer = MediaPlayer.create(this,R.raw.ls);
+		// Create mediaPlayer, unless a recreated screen (after a rotation, say) finds the earlier
+		// one still alive: it goes on under these controls, and no second player plays unreachable.
+		if( mediaPlayer == null )
+		{
+			mediaPlayer = MediaPlayer.create(this,R.raw.ls);
+		}
 		
 		//Register COmpletion listener
 		mediaPlayer.setOnCompletionListener(new MediaCompletionListener(this));

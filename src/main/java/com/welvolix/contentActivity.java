@@ -368,9 +368,12 @@ public class contentActivity extends FragmentActivity {
 		pager.setPageMargin(10);
 		
 		// MediaPlayer.create returns a player that is already prepared, so it can be started
-		// without a separate prepare step. This assigns the static field and replaces whatever
-		// player it held before.
-		mediaPlayer=MediaPlayer.create(this,R.raw.ls);
+		// without a separate prepare step. A player that an earlier instance left alive (the screen
+		// was recreated, say by a rotation) is kept, so it stays under these controls and no second
+		// one is created.
+		if (mediaPlayer == null) {
+			mediaPlayer=MediaPlayer.create(this,R.raw.ls);
+		}
 		// The completion listener is handed this activity so it can act on the screen when the
 		// track ends.
 		mediaPlayer.setOnCompletionListener(new ContentCompletionListener(this));

@@ -1,5 +1,6 @@
 package com.welvolix;
 
+import android.media.MediaPlayer;
 import android.support.v4.view.ViewPager;
 
 import org.junit.Test;
@@ -13,6 +14,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +58,19 @@ public class BenefitsActivityTest
 			screen.pause();
 			assertNull(benefitsActivity.mediaPlayer);
 			ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		}
+		
+		@Test
+		public void rotatingKeepsTheOnePlayerThatPauseReaches()
+		{
+			ActivityController<benefitsActivity> screen = Screens.start(benefitsActivity.class);
+			benefitsActivity.playButton.performClick();
+			MediaPlayer player = benefitsActivity.mediaPlayer;
+			screen.recreate();
+			assertSame(player, benefitsActivity.mediaPlayer);
+			benefitsActivity.pauseButton.performClick();
+			assertFalse(player.isPlaying());
+			screen.get().onBackPressed();
+			screen.pause();
 		}
 	}

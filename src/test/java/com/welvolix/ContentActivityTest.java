@@ -1,5 +1,6 @@
 package com.welvolix;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -16,6 +17,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,5 +75,19 @@ public class ContentActivityTest
 			screen.pause();
 			assertNull(contentActivity.mediaPlayer);
 			ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		}
+		
+		@Test
+		public void rotatingKeepsTheOnePlayerThatPauseReaches()
+		{
+			ActivityController<contentActivity> screen = Screens.start(contentActivity.class);
+			contentActivity.previousButton.performClick();
+			MediaPlayer player = contentActivity.mediaPlayer;
+			screen.recreate();
+			assertSame(player, contentActivity.mediaPlayer);
+			contentActivity.nextButton.performClick();
+			assertFalse(player.isPlaying());
+			screen.get().onBackPressed();
+			screen.pause();
 		}
 	}
