@@ -35,16 +35,32 @@ public final class ContentFragment extends Fragment
 			TextView textBox = (TextView) v.findViewById(R.id.section_label);
 			textBox.setText(Html.fromHtml(getArguments().getString("EXTRA_MESSAGE")));
 			textBox.setGravity(Gravity.CENTER);
-			// As on the hymn pages, the shared static controls refer to the page created last.
+			// As on the hymn pages, the shared static buttons refer to the page created last, and
+			// only the page in view hands its bar to the refresh loop.
 			contentActivity.previousButton = (ImageButton) v.findViewById(R.id.play1);
 			contentActivity.nextButton = (ImageButton) v.findViewById(R.id.play2);
-			contentActivity.seekBar = (SeekBar) v.findViewById(R.id.seekBar1);
+			final SeekBar seekBar = (SeekBar) v.findViewById(R.id.seekBar1);
+			if( getUserVisibleHint() )
+			{
+				contentActivity.seekBar = seekBar;
+			}
 			// The bar spans the track before the first play, so a drag seeks to the right place.
-			contentActivity.seekBar.setMax(contentActivity.mediaPlayer.getDuration());
-			contentActivity.seekBar.setProgress(contentActivity.mediaPlayer.getCurrentPosition());
-			contentActivity.seekBar.setOnSeekBarChangeListener(new ContentSeekListener(this));
+			seekBar.setMax(contentActivity.mediaPlayer.getDuration());
+			seekBar.setProgress(contentActivity.mediaPlayer.getCurrentPosition());
+			seekBar.setOnSeekBarChangeListener(new ContentSeekListener(this));
 			contentActivity.previousButton.setOnClickListener(new ContentPlayClickListener(this));
 			contentActivity.nextButton.setOnClickListener(new ContentPauseClickListener(this));
 			return v;
+		}
+		
+		@Override
+		public final void setUserVisibleHint(boolean isVisibleToUser)
+		{
+			super.setUserVisibleHint(isVisibleToUser);
+			// A swipe brings a page already built into view: the refresh loop moves its bar now.
+			if( isVisibleToUser && getView() != null )
+			{
+				contentActivity.seekBar = (SeekBar) getView().findViewById(R.id.seekBar1);
+			}
 		}
 	}

@@ -45,16 +45,22 @@ public final class HtmlPageFragment extends Fragment
 			TextView textBox = (TextView) v.findViewById(R.id.section_label);
 			textBox.setText(Html.fromHtml(message));
 			textBox.setGravity(Gravity.CENTER);			
-			// Each inflated page overwrites the shared static buttons and seek bar, so they refer
-			// to whichever page view was created last.
+			// Each inflated page overwrites the shared static buttons, so they refer to whichever
+			// page view was created last.
 			benefitsActivity.playButton = (ImageButton) v.findViewById(R.id.play1);
 	                benefitsActivity.pauseButton = (ImageButton) v.findViewById(R.id.play2);
-			benefitsActivity.seekBar = (SeekBar)v.findViewById(R.id.seekBar1);
+			final SeekBar seekBar = (SeekBar)v.findViewById(R.id.seekBar1);
+			// The pager builds the page beside the one in view after it, so only the page in view
+			// hands its bar to the refresh loop; setUserVisibleHint hands it over on a swipe.
+			if( getUserVisibleHint() )
+			{
+				benefitsActivity.seekBar = seekBar;
+			}
 			// Requires mediaPlayer to be non-null; a page view must not be created after the
 			// player has been released.
-			benefitsActivity.seekBar.setMax(benefitsActivity.mediaPlayer.getDuration());
-			benefitsActivity.seekBar.setProgress(benefitsActivity.mediaPlayer.getCurrentPosition());
-			benefitsActivity.seekBar.setOnSeekBarChangeListener(new SeekListener(this));
+			seekBar.setMax(benefitsActivity.mediaPlayer.getDuration());
+			seekBar.setProgress(benefitsActivity.mediaPlayer.getCurrentPosition());
+			seekBar.setOnSeekBarChangeListener(new SeekListener(this));
 			//Handle pause button click
 			benefitsActivity.pauseButton.setOnClickListener(new PauseClickListener(this));
 			//Handle play button click
@@ -62,4 +68,15 @@ public final class HtmlPageFragment extends Fragment
 			
 	        return v;
 		}			
+		
+		@Override
+		public final void setUserVisibleHint(boolean isVisibleToUser)
+		{
+			super.setUserVisibleHint(isVisibleToUser);
+			// A swipe brings a page already built into view: the refresh loop moves its bar now.
+			if( isVisibleToUser && getView() != null )
+			{
+				benefitsActivity.seekBar = (SeekBar) getView().findViewById(R.id.seekBar1);
+			}
+		}
 	}

@@ -39,6 +39,12 @@ public class BenefitsActivityTest
 			int position = benefitsActivity.mediaPlayer.getCurrentPosition();
 			assertTrue(position >= 1000);
 			assertEquals(position, benefitsActivity.seekBar.getProgress());
+			ViewPager pager = (ViewPager) screen.get().findViewById(R.id.pager);
+			assertEquals(position, ContentActivityTest.barInView(pager).getProgress());
+			pager.setCurrentItem(1, false);
+			ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+			assertTrue(Math.abs(benefitsActivity.mediaPlayer.getCurrentPosition() - ContentActivityTest.barInView(pager).getProgress()) < 100);
+			position = benefitsActivity.mediaPlayer.getCurrentPosition();
 
 			benefitsActivity.pauseButton.performClick();
 			assertFalse(benefitsActivity.isPlaying);

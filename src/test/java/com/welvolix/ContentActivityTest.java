@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -30,6 +31,12 @@ public class ContentActivityTest
 			return ((TextView) fragment.getView().findViewById(R.id.section_label)).getText().toString();
 		}
 		
+		/** The seek bar of the page that the pager shows. */
+		static SeekBar barInView(final ViewPager pager)
+		{
+			return (SeekBar) ((SectionPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.seekBar1);
+		}
+		
 		@Test
 		public void stotramHas235PagesInOrder()
 		{
@@ -54,6 +61,13 @@ public class ContentActivityTest
 			assertTrue(position >= 1000);
 			assertEquals(Screens.TRACK_MS, contentActivity.seekBar.getMax());
 			assertEquals(position, contentActivity.seekBar.getProgress());
+			// The pager builds the next page after the one in view; the bar in view still follows.
+			ViewPager pager = (ViewPager) screen.get().findViewById(R.id.pager);
+			assertEquals(position, barInView(pager).getProgress());
+			pager.setCurrentItem(1, false);
+			ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+			assertTrue(Math.abs(contentActivity.mediaPlayer.getCurrentPosition() - barInView(pager).getProgress()) < 100);
+			position = contentActivity.mediaPlayer.getCurrentPosition();
 
 			contentActivity.nextButton.performClick();
 			assertFalse(contentActivity.isPlaying);
