@@ -37,8 +37,8 @@ public final class ContentFragment extends Fragment
 			textBox.setGravity(Gravity.CENTER);
 			// As on the hymn pages, the shared static buttons refer to the page created last, and
 			// only the page in view hands its bar to the refresh loop.
-			contentActivity.previousButton = (ImageButton) v.findViewById(R.id.play1);
-			contentActivity.nextButton = (ImageButton) v.findViewById(R.id.play2);
+			contentActivity.playButton = (ImageButton) v.findViewById(R.id.play1);
+			contentActivity.pauseButton = (ImageButton) v.findViewById(R.id.play2);
 			final SeekBar seekBar = (SeekBar) v.findViewById(R.id.seekBar1);
 			if( getUserVisibleHint() )
 			{
@@ -48,8 +48,8 @@ public final class ContentFragment extends Fragment
 			seekBar.setMax(contentActivity.mediaPlayer.getDuration());
 			seekBar.setProgress(contentActivity.mediaPlayer.getCurrentPosition());
 			seekBar.setOnSeekBarChangeListener(new ContentSeekListener(this));
-			contentActivity.previousButton.setOnClickListener(new ContentPlayClickListener(this));
-			contentActivity.nextButton.setOnClickListener(new ContentPauseClickListener(this));
+			contentActivity.playButton.setOnClickListener(new ContentPlayClickListener(this));
+			contentActivity.pauseButton.setOnClickListener(new ContentPauseClickListener(this));
 			return v;
 		}
 		

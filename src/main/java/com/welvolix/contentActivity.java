@@ -42,8 +42,8 @@ public class contentActivity extends FragmentActivity {
 	 * which must be the UI thread for the seek bar calls to be allowed.
 	 */
 	static final Handler progressHandler = new Handler();
-	public static ImageButton previousButton;
-	public static ImageButton nextButton;
+	public static ImageButton playButton;
+	public static ImageButton pauseButton;
 	/**
 	 * This is set only by onBackPressed and cleared only by onPause after it releases the player.
 	 * It tells onPause to tear down playback, so if it is left set by mistake the next pause

@@ -53,7 +53,7 @@ public class ContentActivityTest
 		public void stotramAudioPlaysFollowsPausesSeeksRewindsAndReleases()
 		{
 			ActivityController<contentActivity> screen = Screens.start(contentActivity.class);
-			contentActivity.previousButton.performClick();
+			contentActivity.playButton.performClick();
 			assertTrue(contentActivity.isPlaying);
 			assertTrue(contentActivity.mediaPlayer.isPlaying());
 			ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
@@ -69,7 +69,7 @@ public class ContentActivityTest
 			assertTrue(Math.abs(contentActivity.mediaPlayer.getCurrentPosition() - barInView(pager).getProgress()) < 100);
 			position = contentActivity.mediaPlayer.getCurrentPosition();
 
-			contentActivity.nextButton.performClick();
+			contentActivity.pauseButton.performClick();
 			assertFalse(contentActivity.isPlaying);
 			assertFalse(contentActivity.mediaPlayer.isPlaying());
 			// Only a user's touch seeks; the refresh loop's own setProgress does not.
@@ -80,7 +80,7 @@ public class ContentActivityTest
 			assertEquals(contentActivity.seekBar.getProgress(), contentActivity.mediaPlayer.getCurrentPosition());
 			assertTrue(Math.abs(2000 - contentActivity.mediaPlayer.getCurrentPosition()) < 100);
 
-			contentActivity.previousButton.performClick();
+			contentActivity.playButton.performClick();
 			ShadowLooper.idleMainLooper(Screens.TRACK_MS, TimeUnit.MILLISECONDS);
 			assertFalse(contentActivity.isPlaying);
 			assertEquals(0, contentActivity.mediaPlayer.getCurrentPosition());
@@ -95,11 +95,11 @@ public class ContentActivityTest
 		public void rotatingKeepsTheOnePlayerThatPauseReaches()
 		{
 			ActivityController<contentActivity> screen = Screens.start(contentActivity.class);
-			contentActivity.previousButton.performClick();
+			contentActivity.playButton.performClick();
 			MediaPlayer player = contentActivity.mediaPlayer;
 			screen.recreate();
 			assertSame(player, contentActivity.mediaPlayer);
-			contentActivity.nextButton.performClick();
+			contentActivity.pauseButton.performClick();
 			assertFalse(player.isPlaying());
 			screen.get().onBackPressed();
 			screen.pause();

@@ -29,14 +29,14 @@ public class PhoneCallTest
 		public void ringingOrActiveCallPausesTheStotramAndIdleDoesNotResume()
 		{
 			contentActivity screen = Screens.start(contentActivity.class).get();
-			contentActivity.previousButton.performClick();
+			contentActivity.playButton.performClick();
 			call(screen, TelephonyManager.CALL_STATE_RINGING);
 			assertFalse(contentActivity.mediaPlayer.isPlaying());
 			assertFalse(contentActivity.isPlaying);
 			call(screen, TelephonyManager.CALL_STATE_IDLE);
 			assertFalse(contentActivity.mediaPlayer.isPlaying());
 
-			contentActivity.previousButton.performClick();
+			contentActivity.playButton.performClick();
 			assertTrue(contentActivity.mediaPlayer.isPlaying());
 			call(screen, TelephonyManager.CALL_STATE_OFFHOOK);
 			assertFalse(contentActivity.mediaPlayer.isPlaying());
