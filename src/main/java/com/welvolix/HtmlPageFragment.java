@@ -18,15 +18,15 @@ import android.widget.TextView;
 public final class HtmlPageFragment extends Fragment 
 	{		
 		/**
-		 * The string is HTML markup, not a URL, rendered by fromHtml. It is stored in the
-		 * arguments so it survives fragment re-creation.
+		 * The HTML markup is rendered by fromHtml. It is stored in the arguments so it survives
+		 * fragment re-creation.
 		 */
-		public static HtmlPageFragment newInstance(final String url)
+		public static HtmlPageFragment newInstance(final String html)
 		{
 			
 			final HtmlPageFragment fragment = new HtmlPageFragment();
 			final Bundle bundle = new Bundle(1);
-			bundle.putString("EXTRA_MESSAGE", url);
+			bundle.putString("EXTRA_MESSAGE", html);
 			fragment.setArguments(bundle);			
 			return fragment;
 		}
