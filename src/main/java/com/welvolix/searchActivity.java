@@ -34,9 +34,8 @@ public class searchActivity extends Activity {
      * layout, then look up the views, attach the adapter and start listening for text. Each step
      * needs the one before it, as explained at each line.
      */
-    @
-    Override
-    protected void onCreate(final android.os.Bundle savedInstanceState) {
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
         // Window features can only be requested before any content is added, so this call has to
         // come before setContentView; moved below it, the request fails with an
         // AndroidRuntimeException. It runs before super.onCreate, which adds no content, so the
@@ -1099,7 +1098,7 @@ public class searchActivity extends Activity {
         // be cast to String.
         adapter = new ArrayAdapter(this, R.layout.search, R.id.product_name, entries);
         // From here on, the list shows whatever the adapter holds. Changing what the adapter
-        // contains changes the rows, and also whether the empty view from line 1040 is shown.
+        // contains changes the rows, and also whether the empty view set above is shown.
         listView.setAdapter(adapter);
         // The listener is attached last, after adapter and listView are assigned, so any path from
         // the watcher back into this activity finds both set. It receives the activity itself, so
